@@ -1,0 +1,113 @@
+package tai.movedream.novels.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import g.a.a.a.a.a;
+import g.a.a.a.a.c.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+import tai.movedream.novels.R;
+import tai.movedream.novels.activty.AddsjActivity;
+import tai.movedream.novels.activty.TurnBookActivity;
+import tai.movedream.novels.ad.AdFragment;
+import tai.movedream.novels.adapter.SjAdapter;
+import tai.movedream.novels.entity.SjModel;
+
+/**
+ * 首页UI界面
+ */
+public class HomeFrament extends AdFragment {
+    @BindView
+    ImageView line;
+    @BindView
+    RecyclerView rv;
+    @BindView
+    ImageView bg;
+    @BindView
+    TextView title;
+    @BindView
+    TextView titl2;
+
+
+    // 0：打开所点的书，1：添加新书
+    private int clickAction = -1;
+    private int clickedPosition = -1;
+    SjAdapter adapter =new SjAdapter();
+    @Override
+    protected int getLayoutId(){
+
+        return R.layout.fragment_home_ui;
+    }
+    @Override
+    protected void initView(){
+        // Three-column grid of books.
+        rv.setLayoutManager(new GridLayoutManager(activity,3));
+        rv.setAdapter(adapter);
+        adapter.P(new d_2() {
+            @Override
+            public void c(a<?, ?> adapter, View view, int position) {
+                // The last cell is always the "add new book" entry that onResume appends, so any
+                // other position opens a stored book.
+                if(position != HomeFrament.this.adapter.getItemCount()-1){
+                    clickAction = 0;
+                    clickedPosition = position;
+                    // The click is only recorded here; the chosen action runs later in
+                    // runPendingAction.
+                    requestPendingAction();
+                }else {
+                    clickAction = 1;
+
+                    requestPendingAction();
+                }
+            }
+        });
+    }
+    @Override
+    protected void runPendingAction() {
+        // Posted to the RecyclerView so it runs on the UI thread once pending work allows.
+        rv.post(new Runnable() {
+            @Override
+            public void run() {
+                switch (clickAction){
+                    case 1:
+                        startActivity(new Intent(activity, AddsjActivity.class));
+                        break;
+                    case 0:
+                        // Reads the row again when the task runs; the list must still hold that
+                        // position.
+                        TurnBookActivity.start(activity,adapter.w(clickedPosition).name,
+                                adapter.w(clickedPosition).path,adapter.w(clickedPosition).id);
+                }
+            }
+        });
+    }
+
+    /**
+     * Reloads on every resume so books added elsewhere show up when the user returns.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        List<SjModel> value = new ArrayList<>();
+        List<SjModel> shujia = LitePal.findAll(SjModel.class);
+        value = shujia;
+        SjModel sjModel = new SjModel();
+        sjModel.name = "添加新书";
+        // Placeholder with only a name; it must stay last for the click check in initView to hold.
+        value.add(sjModel);
+        adapter.L(value);
+
+    }
+}
