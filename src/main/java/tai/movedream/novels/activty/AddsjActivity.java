@@ -161,9 +161,9 @@ public final class AddsjActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).u("书籍添加");
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("书籍添加");
         final AddsjActivity addsjActivity = this;
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).o().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AddsjActivity.onCancelClick(addsjActivity, view);

@@ -47,7 +47,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class ArticleDetailActivity extends AdActivity {
         Intent intent=getIntent();
         String type = intent.getStringExtra("title");
         String cptent = intent.getStringExtra("cptent");
-        topBar.u(type);
+        topBar.setTitle(type);
         loadArticleContent(cptent);
 
     }

@@ -73,15 +73,15 @@ public class CheckFileActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o().setOnClickListener(view -> onBackClick(view));
-        topBar.u("书籍");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("书籍");
         checkAll.setText("书籍");
         showBannerAds(bannerView, bannerView2);
         documentList = new ArrayList<>();
         adapter = new DocumentAdapter();
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
-        adapter.I(R.layout.empty);
+        adapter.setEmptyView(R.layout.empty);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -121,7 +121,7 @@ public class CheckFileActivity extends AdActivity {
                     public void run() {
                         // The list is handed to the adapter only after the scan ends, so the
                         // worker thread and the UI do not use it at the same time.
-                        CheckFileActivity.this.adapter.L(documentList);
+                        CheckFileActivity.this.adapter.setList(documentList);
                         hideLoading();
 
                     }
@@ -142,7 +142,7 @@ public class CheckFileActivity extends AdActivity {
                 // -1 means no item was tapped, so an ad close from elsewhere just clears the
                 // state.
                 if (selectedPosition != -1) {
-                    DocumentModel userChec = adapter.w(selectedPosition);
+                    DocumentModel userChec = adapter.getItem(selectedPosition);
 
                     Intent intent = new Intent();
                     intent.putExtra("title", userChec.getTitle());

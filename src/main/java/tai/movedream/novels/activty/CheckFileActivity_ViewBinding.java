@@ -19,10 +19,14 @@ import tai.movedream.novels.R;
  */
 public class CheckFileActivity_ViewBinding implements Unbinder {
     public CheckFileActivity_ViewBinding(CheckFileActivity checkFileActivity, View view) {
-        checkFileActivity.topBar = Utils.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        checkFileActivity.list = Utils.c(view, R.id.list, "field 'list'", RecyclerView.class);
-        checkFileActivity.checkAll = Utils.c(view, R.id.checkall, "field 'checkAll'", TextView.class);
-        checkFileActivity.bannerView = Utils.c(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-        checkFileActivity.bannerView2 = Utils.c(view, R.id.bannerView2, "field 'bannerView2'", ViewGroup.class);
+        checkFileActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        checkFileActivity.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
+        checkFileActivity.checkAll = Utils.findRequiredViewAsType(view, R.id.checkall, "field 'checkAll'", TextView.class);
+        checkFileActivity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        checkFileActivity.bannerView2 = Utils.findRequiredViewAsType(view, R.id.bannerView2, "field 'bannerView2'", ViewGroup.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,15 +29,15 @@ import tai.movedream.novels.entity.SjModel;
  * 首页UI界面
  */
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.line)
     ImageView line;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.bg)
     ImageView bg;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.titl2)
     TextView titl2;
 
 
@@ -53,42 +53,42 @@ public class HomeFrament extends AdFragment {
     @Override
     protected void initView(){
         // Three-column grid of books.
-        rv.setLayoutManager(new GridLayoutManager(activity,3));
+        rv.setLayoutManager(new GridLayoutManager(mActivity,3));
         rv.setAdapter(adapter);
-        adapter.P(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The last cell is always the "add new book" entry that onResume appends, so any
                 // other position opens a stored book.
                 if(position != HomeFrament.this.adapter.getItemCount()-1){
                     clickAction = 0;
                     clickedPosition = position;
                     // The click is only recorded here; the chosen action runs later in
-                    // runPendingAction.
-                    requestPendingAction();
+                    // onPostInit.
+                    showAd();
                 }else {
                     clickAction = 1;
 
-                    requestPendingAction();
+                    showAd();
                 }
             }
         });
     }
     @Override
-    protected void runPendingAction() {
+    protected void onPostInit() {
         // Posted to the RecyclerView so it runs on the UI thread once pending work allows.
         rv.post(new Runnable() {
             @Override
             public void run() {
                 switch (clickAction){
                     case 1:
-                        startActivity(new Intent(activity, AddsjActivity.class));
+                        startActivity(new Intent(mActivity, AddsjActivity.class));
                         break;
                     case 0:
                         // Reads the row again when the task runs; the list must still hold that
                         // position.
-                        TurnBookActivity.start(activity,adapter.w(clickedPosition).name,
-                                adapter.w(clickedPosition).path,adapter.w(clickedPosition).id);
+                        TurnBookActivity.start(mActivity,adapter.getItem(clickedPosition).name,
+                                adapter.getItem(clickedPosition).path,adapter.getItem(clickedPosition).id);
                 }
             }
         });
@@ -107,7 +107,7 @@ public class HomeFrament extends AdFragment {
         sjModel.name = "添加新书";
         // Placeholder with only a name; it must stay last for the click check in initView to hold.
         value.add(sjModel);
-        adapter.L(value);
+        adapter.setList(value);
 
     }
 }

@@ -12,6 +12,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import tai.movedream.novels.R;
 import tai.movedream.novels.ad.PersonalRecommendSetting;
+import tai.movedream.novels.activty.AboutActivity;
 import tai.movedream.novels.activty.FeedbackActivity;
 import tai.movedream.novels.activty.PrivacyActivity;
 import tai.movedream.novels.base.BaseFragment;
@@ -20,9 +21,9 @@ import tai.movedream.novels.base.BaseFragment;
  * 设置界面UI
  */
 public class SettingFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -32,7 +33,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initView(){
-        topBar.u("我的");
+        topBar.setTitle("我的");
         // Icon shows the stored recommendation state when the screen is built.
         qib_user_notice.setImageResource(PersonalRecommendSetting.isEnabled() ?
                 R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
@@ -70,6 +71,9 @@ public class SettingFragment extends BaseFragment {
                 break;
             case  R.id.layoutPrivacy:
                 PrivacyActivity.start(getContext(),0);
+                break;
+            case  R.id.about:
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
         }
     }

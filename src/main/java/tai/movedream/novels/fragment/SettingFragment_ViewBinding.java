@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import tai.movedream.novels.R;
 
 /**
- * All four views send clicks to viewClick, which picks the branch by view id.
+ * All five views send clicks to viewClick, which picks the branch by view id.
  */
 public class SettingFragment_ViewBinding implements Unbinder {
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
@@ -28,7 +28,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
                 target.viewClick(view);
             }
         });
-        // These three views are not kept as fields; only their click listeners are attached.
+        // These four views are not kept as fields; only their click listeners are attached.
         Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -47,5 +47,15 @@ public class SettingFragment_ViewBinding implements Unbinder {
                 target.viewClick(view);
             }
         });
+        Utils.findRequiredView(source, R.id.about, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.viewClick(view);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

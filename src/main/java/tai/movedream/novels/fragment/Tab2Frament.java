@@ -30,33 +30,33 @@ import tai.movedream.novels.entity.XsModel;
  * onPostInit later opens the detail page for that target.
  */
 public class Tab2Frament extends  AdFragment{
-    @BindView
+    @BindView(R.id.banner)
     ImageView banner;
-    @BindView
+    @BindView(R.id.bg1)
     ImageView bg1;
-    @BindView
+    @BindView(R.id.iv)
     ImageView iv;
-    @BindView
+    @BindView(R.id.ksrd)
     QMUIAlphaTextView ksrd;
-    @BindView
+    @BindView(R.id.line)
     ImageView line;
-    @BindView
+    @BindView(R.id.qtxt1)
     QMUIAlphaTextView qtxt1;
-    @BindView
+    @BindView(R.id.qtxt2)
     QMUIAlphaTextView qtxt2;
-    @BindView
+    @BindView(R.id.qtxt3)
     QMUIAlphaTextView qtxt3;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.titl2)
     TextView titl2;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView
+    @BindView(R.id.tv3)
     TextView tv3;
 
     XsAdapter bookAdapter=new XsAdapter();
@@ -123,14 +123,13 @@ public class Tab2Frament extends  AdFragment{
     protected void initView() {
         rv.setLayoutManager(new GridLayoutManager(mActivity, 3));
         rv.setAdapter(bookAdapter);
-        bookAdapter.P((adapter, view, position) -> {
+        bookAdapter.setOnItemClickListener((adapter, view, position) -> {
             clickTarget = 0;
             clickedPosition = position;
             showAd();
         });
-        // Picks a random row with offset 0 to 199. If the table holds fewer rows than the offset,
-        // findFirst finds nothing and the next line would fail on null.
-        featuredBook=LitePal.offset(new Random().nextInt(200)).findFirst(XsModel.class);
+        // Picks a random row with an offset below the number of stored rows.
+        featuredBook=LitePal.offset(new Random().nextInt(LitePal.count(XsModel.class))).findFirst(XsModel.class);
         Glide.with(mActivity).load(featuredBook.image).into(iv);
         tv1.setText(featuredBook.name);
         tv2.setText(featuredBook.type);
@@ -152,8 +151,8 @@ public class Tab2Frament extends  AdFragment{
                     // tabs after the click replaces that list.
                     ArticleDetailActivity.start2(
                             mActivity,
-                            ((XsModel) bookAdapter.w(clickedPosition)).name,
-                            ((XsModel) bookAdapter.w(clickedPosition)).content
+                            ((XsModel) bookAdapter.getItem(clickedPosition)).name,
+                            ((XsModel) bookAdapter.getItem(clickedPosition)).content
                     );
                 } else if (clickTarget == 1) {
                     ArticleDetailActivity.start2(
@@ -173,13 +172,13 @@ public class Tab2Frament extends  AdFragment{
     private void loadBooksByType(int type) {
         switch (type) {
             case 1:
-                bookAdapter.L(LitePal.where("type = ?", "武侠").find(XsModel.class));
+                bookAdapter.setList(LitePal.where("type = ?", "武侠").find(XsModel.class));
                 break;
             case 2:
-                bookAdapter.L(LitePal.where("type = ?", "科幻").find(XsModel.class));
+                bookAdapter.setList(LitePal.where("type = ?", "科幻").find(XsModel.class));
                 break;
             case 3:
-                bookAdapter.L(LitePal.where("type = ?", "青春").find(XsModel.class));
+                bookAdapter.setList(LitePal.where("type = ?", "青春").find(XsModel.class));
                 break;
         }
     }

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 import org.litepal.LitePal;
 
 import tai.movedream.novels.R;
@@ -107,7 +108,7 @@ public final class Tab3Frament extends AdFragment {
         // 章节列表点击进入编辑
     ((RecyclerView) findCachedView(ViewIds.chapterList)).setLayoutManager(new LinearLayoutManager(getActivity()));
     ((RecyclerView) findCachedView(ViewIds.chapterList)).setAdapter(chapterAdapter);
-        chapterAdapter.P((adapter, view, position) -> {
+        chapterAdapter.setOnItemClickListener((adapter, view, position) -> {
             pendingAction = 2;
             selectedIndex = position;
             showAd();
@@ -122,24 +123,24 @@ public final class Tab3Frament extends AdFragment {
             switch (pendingAction) {
                 case 0: // 没有书籍时新建，否则带上书籍 id
                     if (currentZpid < 0L) {
-                        a.c(requireActivity(), AddxsActivity.class, new Pair[0]);
+                        AnkoInternals.internalStartActivity(requireActivity(), AddxsActivity.class, new Pair[0]);
                     } else {
                         Pair<String, Object>[] extras = new Pair[]{TuplesKt.to("id", currentZpid)};
-                        a.c(requireActivity(), AddxsActivity.class, extras);
+                        AnkoInternals.internalStartActivity(requireActivity(), AddxsActivity.class, extras);
                     }
                     break;
                 case 1: // 跳转到 wdsjActivity
-                    a.c(requireActivity(), wdsjActivity.class, new Pair[0]);
+                    AnkoInternals.internalStartActivity(requireActivity(), wdsjActivity.class, new Pair[0]);
                     break;
                 case 2: // 跳转到选中章节的编辑页
                     // selectedIndex must still be in range; onResume reloads the chapter list,
                     // which could make the stored position point to a different chapter.
-                    Pair<String, Object>[] chapterExtras = new Pair[]{TuplesKt.to("id", chapterAdapter.w(selectedIndex).getId())};
-                    a.c(requireActivity(), EditActivity.class, chapterExtras);
+                    Pair<String, Object>[] chapterExtras = new Pair[]{TuplesKt.to("id", chapterAdapter.getItem(selectedIndex).getId())};
+                    AnkoInternals.internalStartActivity(requireActivity(), EditActivity.class, chapterExtras);
                     break;
                 case 3: // 跳转到新增书籍页（仅在未添加时触发）
                     if (currentZpid < 0L) {
-                        a.c(requireActivity(), AddxsActivity.class, new Pair[0]);
+                        AnkoInternals.internalStartActivity(requireActivity(), AddxsActivity.class, new Pair[0]);
                     }
                     break;
                 default:
@@ -152,42 +153,37 @@ public final class Tab3Frament extends AdFragment {
      * 弹出新增章节对话框，提交后写入数据库并刷新列表
      */
     private void showAddChapterDialog() {
-        b.a builder = new b.a(mActivity);
-        builder.t("章节名称");
-        builder.E("在此输入章节名称");
-        builder.D(1);
-        builder.c("取消",new com.qmuiteam.qmui.widget.dialog.c.b() {
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(mActivity);
+        builder.setTitle("章节名称");
+        builder.setPlaceholder("在此输入章节名称");
+        builder.setInputType(1);
+        builder.addAction("取消",new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定", new com.qmuiteam.qmui.widget.dialog.c.b() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int index) {
-                CharSequence inputText = builder.C().getText();
+            public void onClick(QMUIDialog dialog, int index) {
+                CharSequence inputText = builder.getEditText().getText();
                 // An empty title keeps the dialog open and only shows a toast.
                 if (inputText.length() > 0) {
-                    // When the chapter table is empty, the first chapter gets number 1 without a
-                    // zpid and the list is not reloaded. Otherwise the new number is the book's
-                    // current maximum zjnum plus 1, so a maximum of 4 gives chapter 5.
-                    if (LitePal.count(ZjModel.class) == 0) {
-                        new ZjModel(inputText.toString(), 1).save();
-                    } else {
-                        Integer maxOrder = LitePal.where("zpid = ?", String.valueOf(currentZpid))
-                                .max(ZjModel.class, "zjnum", int.class);
-                        ZjModel newChapter = new ZjModel(inputText.toString(), maxOrder + 1);
-                        newChapter.setZpid(currentZpid);
-                        newChapter.save();
-                        loadZpData();
-                    }
+                    // The new number is the book's current maximum zjnum plus 1, so a maximum of 4
+                    // gives chapter 5 and an empty chapter table gives chapter 1.
+                    Integer maxOrder = LitePal.where("zpid = ?", String.valueOf(currentZpid))
+                            .max(ZjModel.class, "zjnum", int.class);
+                    ZjModel newChapter = new ZjModel(inputText.toString(), maxOrder + 1);
+                    newChapter.setZpid(currentZpid);
+                    newChapter.save();
+                    loadZpData();
                     dialog.dismiss();
                 } else {
                     Toast.makeText(requireActivity(), "请填入章节名称", Toast.LENGTH_SHORT).show();
                 }
             }
         });
-        builder.u();
+        builder.show();
     }
 
     /**
@@ -210,7 +206,7 @@ public final class Tab3Frament extends AdFragment {
             ((TextView) findCachedView(ViewIds.bookName)).setText(book.getName());
             ((TextView) findCachedView(ViewIds.bookType)).setText(book.getType());
             ((TextView) findCachedView(ViewIds.bookIntro)).setText(book.getJanjie());
-            chapterAdapter.L(chapters);
+            chapterAdapter.setList(chapters);
         }
     }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.v;
-import com.quexin.pickmedialib.w;
-import com.quexin.pickmedialib.x;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 
 import tai.movedream.novels.R;
 import tai.movedream.novels.ad.AdFragment;
@@ -20,14 +20,14 @@ import tai.movedream.novels.ad.AdFragment;
  * Quotes tab. The top-bar "选择" button launches the media picker through pickLauncher.
  */
 public class Tab4Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    private ActivityResultLauncher<w> pickLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickLauncher;
 
     @Override
     protected int getLayoutId() {
@@ -36,25 +36,25 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("语录");
+        topbar.setTitle("语录");
         // The listener reads pickLauncher only when clicked; by then the assignment further down
         // has run, so the call does not hit null.
-        topbar.s( "选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityResultLauncher<w> launcher = pickLauncher;
-                w pickConfig = new w();
-                pickConfig.q();
-                pickConfig.r(1);
+                ActivityResultLauncher<PickerMediaParameter> launcher = pickLauncher;
+                PickerMediaParameter pickConfig = new PickerMediaParameter();
+                pickConfig.picture();
+                pickConfig.requestCode(1);
                 launcher.launch(pickConfig);
             }
         });
 
         // The picker result is read and ignored.
-        pickLauncher = registerForActivityResult(new v(), new ActivityResultCallback<x>() {
+        pickLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
             @Override
-            public void onActivityResult(x result) {
-                result.d();
+            public void onActivityResult(PickerMediaResult result) {
+                result.isPicked();
             }
         });
     }

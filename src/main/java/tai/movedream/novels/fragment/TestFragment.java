@@ -7,9 +7,9 @@ import android.widget.Button;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.s;
-import com.quexin.pickmedialib.v;
-import com.quexin.pickmedialib.w;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.PickerMediaParameter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public final class TestFragment extends BaseFragment {
      * Same lazy view cache as Tab3Frament, cleared when the view is destroyed.
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    private ActivityResultLauncher<w> pickLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickLauncher;
 
     @Override
     protected int getLayoutId() {
@@ -39,20 +39,20 @@ public final class TestFragment extends BaseFragment {
     }
 
     /**
-     * The listeners are tied to the pick mode through the tag passed to r(), which comes back as
-     * result.b(): 1 is a single image, 2 is several images, 3 is videos, 4 is audio.
+     * The listeners are tied to the pick mode through the tag passed to requestCode(), which comes back as
+     * result.getRequestCode(): 1 is a single image, 2 is several images, 3 is videos, 4 is audio.
      */
     @Override
     protected void initListeners() {
         // 初始化顶部栏
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).t(R.string.app_name);
+        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).setTitle(R.string.app_name);
 
         // 选择单张图片
     ((Button) findCachedView(ViewIds.pickImage)).setOnClickListener(view -> {
             if (pickLauncher != null) {
-                w config = new w();
-                config.q();
-                config.r(1);
+                PickerMediaParameter config = new PickerMediaParameter();
+                config.picture();
+                config.requestCode(1);
                 pickLauncher.launch(config);
             }
         });
@@ -60,10 +60,10 @@ public final class TestFragment extends BaseFragment {
         // 选择多张图片
     ((Button) findCachedView(ViewIds.pickImages)).setOnClickListener(view -> {
             if (pickLauncher != null) {
-                w config = new w();
-                config.q();
-                config.p(9);
-                config.r(2);
+                PickerMediaParameter config = new PickerMediaParameter();
+                config.picture();
+                config.max(9);
+                config.requestCode(2);
                 pickLauncher.launch(config);
             }
         });
@@ -71,10 +71,10 @@ public final class TestFragment extends BaseFragment {
         // 选择视频
     ((Button) findCachedView(ViewIds.pickVideos)).setOnClickListener(view -> {
             if (pickLauncher != null) {
-                w config = new w();
-                config.s();
-                config.p(9);
-                config.r(3);
+                PickerMediaParameter config = new PickerMediaParameter();
+                config.video();
+                config.max(9);
+                config.requestCode(3);
                 pickLauncher.launch(config);
             }
         });
@@ -82,10 +82,10 @@ public final class TestFragment extends BaseFragment {
         // 选择音频
     ((Button) findCachedView(ViewIds.pickAudios)).setOnClickListener(view -> {
             if (pickLauncher != null) {
-                w config = new w();
-                config.e();
-                config.p(9);
-                config.r(4);
+                PickerMediaParameter config = new PickerMediaParameter();
+                config.audio();
+                config.max(9);
+                config.requestCode(4);
                 pickLauncher.launch(config);
             }
         });
@@ -97,25 +97,25 @@ public final class TestFragment extends BaseFragment {
         // Registered in onAttach, before the fragment is created, because activity-result
         // launchers must be registered at that stage. The null checks in the buttons guard clicks
         // made before registration.
-        pickLauncher = registerForActivityResult(new v(), result -> {
-            // Tips are shown only when result.d() is true. Case 1 reads the first item, so it
+        pickLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
+            // Tips are shown only when result.isPicked() is true. Case 1 reads the first item, so it
             // relies on at least one item being returned.
-            if (result.d()) {
-                switch (result.b()) {
+            if (result.isPicked()) {
+                switch (result.getRequestCode()) {
                     case 1:
-                        String file = ((s) result.c().get(0)).h();
+                        String file = ((MediaModel) result.getResultData().get(0)).getPath();
                         // findCachedView can return null if the result arrives after the view is
                         // gone.
                         showTip((QMUITopBarLayout) findCachedView(ViewIds.topbar), file);
                         break;
                     case 2:
-                        showTip((QMUITopBarLayout) findCachedView(ViewIds.topbar), "选择了" + result.c().size() + "张图片");
+                        showTip((QMUITopBarLayout) findCachedView(ViewIds.topbar), "选择了" + result.getResultData().size() + "张图片");
                         break;
                     case 3:
-                        showTip((QMUITopBarLayout) findCachedView(ViewIds.topbar), "选择了" + result.c().size() + "个视频");
+                        showTip((QMUITopBarLayout) findCachedView(ViewIds.topbar), "选择了" + result.getResultData().size() + "个视频");
                         break;
                     case 4:
-                        showTip((QMUITopBarLayout) findCachedView(ViewIds.topbar), "选择了" + result.c().size() + "个音频");
+                        showTip((QMUITopBarLayout) findCachedView(ViewIds.topbar), "选择了" + result.getResultData().size() + "个音频");
                         break;
                     default:
                         break;
