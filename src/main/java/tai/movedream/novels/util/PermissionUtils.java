@@ -25,8 +25,9 @@ public final class PermissionUtils {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-                // All-files access (Android 11+) is granted in the system settings, not by a dialog.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
+                // All-files access to the primary storage (Android 11+) is granted in the system
+                // settings, not by a dialog.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
                     context.startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                             Uri.parse("package:" + context.getPackageName())));
                     return;
