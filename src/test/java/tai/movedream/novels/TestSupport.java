@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -74,6 +76,8 @@ final class TestSupport {
         for (View view : views(root)) {
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 texts.append('\n').append(((TextView) view).getText());
+            } else if (view instanceof QMUIQQFaceView) {
+                texts.append('\n').append(((QMUIQQFaceView) view).getText());
             }
         }
         return texts.toString();
