@@ -2,8 +2,6 @@ package tai.movedream.novels.activty;
 
 import android.widget.EditText;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import org.litepal.LitePal;
 
 import tai.movedream.novels.R;
@@ -25,10 +23,7 @@ public class EditActivity extends BaseActivity {
         ZjModel chapter = LitePal.find(ZjModel.class, getIntent().getLongExtra("id", 0L));
         EditText content = findViewById(R.id.content);
         content.setText(chapter.getZjcontent());
-        QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.setTitle(chapter.getZjname());
-        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
-        topBar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(view -> {
+        initTopBar(chapter.getZjname()).addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(view -> {
             chapter.setZjcontent(content.getText().toString());
             chapter.save();
             finish();

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import tai.movedream.novels.R;
 import tai.movedream.novels.base.BaseActivity;
 
@@ -26,9 +24,7 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     protected void initViews() {
         boolean agreement = getIntent().getIntExtra("type", 0) == 1;
-        QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.setTitle(agreement ? "用户协议" : "隐私政策");
-        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        initTopBar(agreement ? "用户协议" : "隐私政策");
         String text = getString(agreement ? R.string.user_agreement : R.string.privacy_policy);
         ((WebView) findViewById(R.id.webView)).loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
     }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.Scanner;
@@ -42,9 +40,7 @@ public class TurnBookActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.setTitle(getIntent().getStringExtra("name"));
-        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        initTopBar(getIntent().getStringExtra("name"));
         content = findViewById(R.id.content);
         try (Scanner scanner = new Scanner(new File(getIntent().getStringExtra("path")), "UTF-8")) {
             text = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";

@@ -3,8 +3,6 @@ package tai.movedream.novels.activty;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import org.litepal.LitePal;
 
 import tai.movedream.novels.R;
@@ -25,9 +23,7 @@ public class wdsjActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.setTitle("我的书籍");
-        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        initTopBar("我的书籍");
         ZpAdapter adapter = new ZpAdapter();
         RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new GridLayoutManager(this, 3));

@@ -7,7 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import tai.movedream.novels.R;
 
 /**
  * Sets the layout, binds it through the screen's X_ViewBinding, then calls initViews.
@@ -27,6 +30,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initViews();
+    }
+
+    /** Sets the title of the layout's top bar and gives it a back button that closes the screen. */
+    protected QMUITopBarLayout initTopBar(String title) {
+        QMUITopBarLayout topBar = findViewById(R.id.topbar);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        return topBar;
     }
 
     protected void showLoading(String message) {
