@@ -39,8 +39,9 @@ public final class TestFragment extends BaseFragment {
     }
 
     /**
-     * The listeners are tied to the pick mode through the tag passed to requestCode(), which comes back as
-     * result.getRequestCode(): 1 is a single image, 2 is several images, 3 is videos, 4 is audio.
+     * The listeners are tied to the pick mode through the tag passed to requestCode(), which comes
+     * back as result.getRequestCode(): 1 is a single image, 2 is several images, 3 is videos, 4 is
+     * audio.
      */
     @Override
     protected void initListeners() {
@@ -98,8 +99,8 @@ public final class TestFragment extends BaseFragment {
         // launchers must be registered at that stage. The null checks in the buttons guard clicks
         // made before registration.
         pickLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
-            // Tips are shown only when result.isPicked() is true. Case 1 reads the first item, so it
-            // relies on at least one item being returned.
+            // Tips are shown only when result.isPicked() is true. Case 1 reads the first item, so
+            // it relies on at least one item being returned.
             if (result.isPicked()) {
                 switch (result.getRequestCode()) {
                     case 1:
