@@ -19,7 +19,10 @@ import tai.movedream.novels.R;
  * to the single onClick method, which tells them apart by view id.
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
+  private Tab2Frament target;
+
   public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
+    this.target = target;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", ImageView.class);
     target.titl2 = Utils.findRequiredViewAsType(source, R.id.titl2, "field 'titl2'", TextView.class);
@@ -70,9 +73,29 @@ public class Tab2Frament_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is released here, so the fragment keeps its view references after unbinding.
+   * Drops the click listeners and the view fields, so the fragment keeps no views after unbinding.
    */
   @Override
   public void unbind() {
+    Tab2Frament target = this.target;
+    this.target = null;
+    target.ksrd.setOnClickListener(null);
+    target.qtxt1.setOnClickListener(null);
+    target.qtxt2.setOnClickListener(null);
+    target.qtxt3.setOnClickListener(null);
+    target.title = null;
+    target.line = null;
+    target.titl2 = null;
+    target.bg1 = null;
+    target.iv = null;
+    target.tv1 = null;
+    target.tv2 = null;
+    target.tv3 = null;
+    target.ksrd = null;
+    target.qtxt1 = null;
+    target.qtxt2 = null;
+    target.qtxt3 = null;
+    target.banner = null;
+    target.rv = null;
   }
 }
