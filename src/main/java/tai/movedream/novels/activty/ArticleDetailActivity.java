@@ -33,10 +33,10 @@ public class ArticleDetailActivity extends AdActivity {
     /**
      * The HTML itself, not an id, is passed under the "cptent" key that initViews reads.
      */
-    public static void start2(Context context, String title, String id) {
+    public static void start2(Context context, String title, String content) {
        Intent intent=new Intent(context,ArticleDetailActivity.class);
         intent.putExtra("title",title);
-        intent.putExtra("cptent",id);
+        intent.putExtra("cptent",content);
         context.startActivity(intent);
     }
 
@@ -58,9 +58,9 @@ public class ArticleDetailActivity extends AdActivity {
 
         });
         Intent intent=getIntent();
-        String type = intent.getStringExtra("title");
+        String title = intent.getStringExtra("title");
         String cptent = intent.getStringExtra("cptent");
-        topBar.setTitle(type);
+        topBar.setTitle(title);
         loadArticleContent(cptent);
 
     }
@@ -69,14 +69,13 @@ public class ArticleDetailActivity extends AdActivity {
      * Parses and cleans the HTML off the UI thread, then loads it on the UI thread through
      * topBar.post.
      */
-    private void loadArticleContent(String cotend) {
+    private void loadArticleContent(String article) {
         showLoading("加载中...");
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                String url = cotend;
-                Document doc = Jsoup.parse(url);
+                Document doc = Jsoup.parse(article);
 
                 Elements content = doc.getElementsByClass("single-content");
 
