@@ -97,7 +97,6 @@ public class CheckFileActivity extends AdActivity {
 //获取手机SD卡的根目录
 
         rootDir = Environment.getExternalStorageDirectory();
-        rootDir = Environment.getExternalStorageDirectory();
 
         showLoading("");
 
@@ -142,11 +141,11 @@ public class CheckFileActivity extends AdActivity {
                 // -1 means no item was tapped, so an ad close from elsewhere just clears the
                 // state.
                 if (selectedPosition != -1) {
-                    DocumentModel userChec = adapter.getItem(selectedPosition);
+                    DocumentModel document = adapter.getItem(selectedPosition);
 
                     Intent intent = new Intent();
-                    intent.putExtra("title", userChec.getTitle());
-                    intent.putExtra("path", userChec.getPath());
+                    intent.putExtra("title", document.getTitle());
+                    intent.putExtra("path", document.getPath());
                     CheckFileActivity.this.setResult(RESULT_OK, intent);
                     finish();
                 }
