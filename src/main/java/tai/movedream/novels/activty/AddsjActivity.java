@@ -227,8 +227,7 @@ public final class AddsjActivity extends AdActivity {
      * searched again next time.
      */
     public View findViewCached(int id) {
-        Map map = this.viewCache;
-        View view = (View) map.get(id);
+        View view = this.viewCache.get(id);
         if (view != null) {
             return view;
         }
@@ -236,7 +235,7 @@ public final class AddsjActivity extends AdActivity {
         if (found == null) {
             return null;
         }
-        map.put(id, found);
+        this.viewCache.put(id, found);
         return found;
     }
 }

@@ -146,8 +146,7 @@ public final class AddxsActivity extends AdActivity {
         showBannerAds((FrameLayout) findViewCached(ViewIds.bannerView), (FrameLayout) findViewCached(ViewIds.bannerView2));
         // Editing mode: the stored model replaces the new one, so save writes back to that row.
         if (getIntent().hasExtra("id")) {
-            Object found = LitePal.find(ZpModel.class, getIntent().getLongExtra("id", 0L));
-            this.bookModel = (ZpModel) found;
+            this.bookModel = LitePal.find(ZpModel.class, getIntent().getLongExtra("id", 0L));
             ((EditText) findViewCached(ViewIds.novelName)).setText(this.bookModel.getName());
             ((EditText) findViewCached(ViewIds.novelType)).setText(this.bookModel.getType());
             ((EditText) findViewCached(ViewIds.novelIntro)).setText(this.bookModel.getJanjie());
@@ -174,8 +173,7 @@ public final class AddxsActivity extends AdActivity {
      * not stored.
      */
     public View findViewCached(int id) {
-        Map map = this.viewCache;
-        View view = (View) map.get(id);
+        View view = this.viewCache.get(id);
         if (view != null) {
             return view;
         }
@@ -183,7 +181,7 @@ public final class AddxsActivity extends AdActivity {
         if (found == null) {
             return null;
         }
-        map.put(id, found);
+        this.viewCache.put(id, found);
         return found;
     }
 }

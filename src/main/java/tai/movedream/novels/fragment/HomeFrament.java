@@ -13,7 +13,6 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -100,9 +99,7 @@ public class HomeFrament extends AdFragment {
     @Override
     public void onResume() {
         super.onResume();
-        List<SjModel> value = new ArrayList<>();
-        List<SjModel> shujia = LitePal.findAll(SjModel.class);
-        value = shujia;
+        List<SjModel> value = LitePal.findAll(SjModel.class);
         SjModel sjModel = new SjModel();
         sjModel.name = "添加新书";
         // Placeholder with only a name; it must stay last for the click check in initView to hold.

@@ -151,8 +151,8 @@ public class Tab2Frament extends  AdFragment{
                     // tabs after the click replaces that list.
                     ArticleDetailActivity.start2(
                             mActivity,
-                            ((XsModel) bookAdapter.getItem(clickedPosition)).name,
-                            ((XsModel) bookAdapter.getItem(clickedPosition)).content
+                            bookAdapter.getItem(clickedPosition).name,
+                            bookAdapter.getItem(clickedPosition).content
                     );
                 } else if (clickTarget == 1) {
                     ArticleDetailActivity.start2(

@@ -42,11 +42,10 @@ public class Tab4Fragment extends AdFragment {
         topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityResultLauncher<PickerMediaParameter> launcher = pickLauncher;
                 PickerMediaParameter pickConfig = new PickerMediaParameter();
                 pickConfig.picture();
                 pickConfig.requestCode(1);
-                launcher.launch(pickConfig);
+                pickLauncher.launch(pickConfig);
             }
         });
 

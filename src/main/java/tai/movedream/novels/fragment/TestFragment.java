@@ -7,7 +7,6 @@ import android.widget.Button;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 
@@ -104,7 +103,7 @@ public final class TestFragment extends BaseFragment {
             if (result.isPicked()) {
                 switch (result.getRequestCode()) {
                     case 1:
-                        String file = ((MediaModel) result.getResultData().get(0)).getPath();
+                        String file = result.getResultData().get(0).getPath();
                         // findCachedView can return null if the result arrives after the view is
                         // gone.
                         showTip((QMUITopBarLayout) findCachedView(ViewIds.topbar), file);
