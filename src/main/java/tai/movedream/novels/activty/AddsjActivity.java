@@ -98,8 +98,8 @@ public final class AddsjActivity extends AdActivity {
     }
 
     private static final void onFileChosen(AddsjActivity activity, ActivityResult result) {
-        // -1 is RESULT_OK; a cancelled file choice leaves the earlier title and path unchanged.
-        if (result.getResultCode() == -1) {
+        // A cancelled file choice leaves the earlier title and path unchanged.
+        if (result.getResultCode() == RESULT_OK) {
             TextView textView = (TextView) activity.findViewCached(ViewIds.bookFile);
             Intent data = result.getData();
             String path = null;
@@ -130,19 +130,19 @@ public final class AddsjActivity extends AdActivity {
             empty = false;
         }
         if (empty) {
-            Toast toast = Toast.makeText(activity, "书籍名称不能为空", 0);
+            Toast toast = Toast.makeText(activity, "书籍名称不能为空", Toast.LENGTH_SHORT);
             toast.show();
             return;
         }
         CharSequence path = activity.bookModel.path;
         if (path == null || path.length() == 0) {
-            Toast toast = Toast.makeText(activity, "书籍不能为空", 0);
+            Toast toast = Toast.makeText(activity, "书籍不能为空", Toast.LENGTH_SHORT);
             toast.show();
             return;
         }
         CharSequence imagePath = activity.bookModel.imagepath;
         if (imagePath == null || imagePath.length() == 0) {
-            Toast toast = Toast.makeText(activity, "书籍封面不能为空", 0);
+            Toast toast = Toast.makeText(activity, "书籍封面不能为空", Toast.LENGTH_SHORT);
             toast.show();
             return;
         }

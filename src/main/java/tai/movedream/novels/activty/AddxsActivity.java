@@ -72,25 +72,25 @@ public final class AddxsActivity extends AdActivity {
             empty = false;
         }
         if (empty) {
-            Toast toast = Toast.makeText(activity, "书籍名称不能为空", 0);
+            Toast toast = Toast.makeText(activity, "书籍名称不能为空", Toast.LENGTH_SHORT);
             toast.show();
             return;
         }
         CharSequence path = activity.bookModel.getPath();
         if (path == null || path.length() == 0) {
-            Toast toast = Toast.makeText(activity, "书籍封面不能为空", 0);
+            Toast toast = Toast.makeText(activity, "书籍封面不能为空", Toast.LENGTH_SHORT);
             toast.show();
             return;
         }
         CharSequence intro = ((EditText) activity.findViewCached(ViewIds.novelIntro)).getText();
         if (intro == null || intro.length() == 0) {
-            Toast toast = Toast.makeText(activity, "书籍简介不能为空", 0);
+            Toast toast = Toast.makeText(activity, "书籍简介不能为空", Toast.LENGTH_SHORT);
             toast.show();
             return;
         }
         CharSequence type = ((EditText) activity.findViewCached(ViewIds.novelType)).getText();
         if (type == null || type.length() == 0) {
-            Toast toast = Toast.makeText(activity, "书籍分类不能为空", 0);
+            Toast toast = Toast.makeText(activity, "书籍分类不能为空", Toast.LENGTH_SHORT);
             toast.show();
             return;
         }

@@ -1,5 +1,6 @@
 package tai.movedream.novels.fragment;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -156,7 +157,7 @@ public final class Tab3Frament extends AdFragment {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(mActivity);
         builder.setTitle("章节名称");
         builder.setPlaceholder("在此输入章节名称");
-        builder.setInputType(1);
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
         builder.addAction("取消",new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
