@@ -26,8 +26,8 @@ import tai.movedream.novels.adapter.XsAdapter;
 import tai.movedream.novels.entity.XsModel;
 
 /**
- * Home tab. Clicks on a list item or the featured book record a pending target, then show an ad;
- * onPostInit later opens the detail page for that target.
+ * Novel library tab. Clicks on a list item or the featured book record a pending target, then
+ * show an ad; onPostInit later opens the detail page for that target.
  */
 public class Tab2Frament extends  AdFragment{
     @BindView(R.id.banner)
