@@ -52,14 +52,14 @@ public class CheckFileActivity extends AdActivity {
      * Walks the tree depth first; listFiles returns null for unreadable folders, and those are
      * skipped.
      */
-    private void scanFiles(File rootDir, String fileType, int type) {
+    private void scanFiles(File rootDir, String extension, int type) {
         File[] files = rootDir.listFiles();
 
         if (files != null) {
             for (File file : files) {
                 if (file.isDirectory()) {
-                    scanFiles(file, fileType, type);
-                } else if (file.getName().endsWith("." + fileType)) {
+                    scanFiles(file, extension, type);
+                } else if (file.getName().endsWith("." + extension)) {
                     documentList.add(new DocumentModel(file.getName(), file.getPath(), type));
                 }
             }
